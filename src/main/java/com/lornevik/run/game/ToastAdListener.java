@@ -1,0 +1,25 @@
+package com.lornevik.run.game;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+
+public class ToastAdListener extends AdListener {
+	private Context mContext;
+
+	public ToastAdListener(Context context) {
+	    mContext = context;
+	}
+
+	@Override
+	public void onAdLoaded() {
+	    Toast.makeText(mContext, "onAdLoaded()", Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+	    String message = String.format("Unable to Load Ads");
+	    Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+	}
+}
