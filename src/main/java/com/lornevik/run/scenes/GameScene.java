@@ -656,7 +656,7 @@ public void addToScore()
 				// 92 upward against gravity of -72.
 				playerBody.applyLinearImpulse(
 						new Vector2(0, 92), 
-						playerBody.getPosition());
+						playerBody.getPosition(), true);
 				contactflag = 0;
 				// The frames slow to 100 ms while airborne; resetting resumeanimationflag lets the
 				// next landing bring back the run animation.

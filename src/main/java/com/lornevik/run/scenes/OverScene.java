@@ -151,11 +151,11 @@ public class OverScene extends BaseScene implements
 			
 		case MENU_REMOVEADS:
 			// These strings are product ids passed to bp.purchase.
-			activity.bp.purchase("pikachu.run.removeads");
+			activity.bp.purchase(activity, "pikachu.run.removeads");
 			return true;
 			
 		case MENU_GETMOREKEYS:
-			activity.bp.purchase("pikachu.run.keypack");
+			activity.bp.purchase(activity, "pikachu.run.keypack");
 			return true;
 		default:
 			return false;
