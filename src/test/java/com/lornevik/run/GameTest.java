@@ -1,5 +1,6 @@
 package com.lornevik.run;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -11,18 +12,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.lornevik.run.game.GameActivity;
 import com.lornevik.run.managers.ResourceManager;
 import com.lornevik.run.managers.SceneManager;
 import com.lornevik.run.scenes.BaseScene;
+import com.lornevik.run.scenes.OverScene;
 
 import java.time.Duration;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Launches GameActivity once (its managers are process-wide, so each test class runs in a JVM of
@@ -31,15 +36,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
+	protected ActivityController<GameActivity> controller;
 	protected GameActivity activity;
 
 	protected static SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
+	protected static final int PLAY = 0, RETRY = 0, RATE_US = 1, USE_KEY = 2, GET_MORE_KEYS = 3, SHARE = 4, REMOVE_ADS = 5;
+
 	protected void launch() {
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		idle(0);
+	}
+
+	/** From the splash: Play on the menu, a press that starts the run, and no jump until the first crate ends it. */
+	protected void runToTheFirstCrate() {
+		idle(5100);
+		tap(menuItem(PLAY));
+		touch(MotionEvent.ACTION_DOWN, 400, 240);
+		idle(4000);
+		assertTrue(scene() instanceof OverScene);
 	}
 
 	protected static void idle(long millis) {
@@ -48,6 +66,10 @@ public abstract class GameTest {
 
 	protected static BaseScene scene() {
 		return SceneManager.getinstance().getCurrentScene();
+	}
+
+	protected AdView banner() {
+		return (AdView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
 	}
 
 	/** Sends a touch at camera coordinates (800 x 480, y up) to the game view through the window. */
@@ -72,17 +94,15 @@ public abstract class GameTest {
 		tap(menuItem.getX(), menuItem.getY());
 	}
 
-	/** The item of the current scene's menu whose region is the given one. */
-	protected static Entity menuItem(Object region) {
+	/** The item of the current scene's menu with the given id (the scene's MENU_ constant). */
+	protected static Entity menuItem(int id) {
 		Entity menu = scene().getChildScene();
 		for (int i = 0; i < menu.getChildCount(); i++) {
-			Entity item = menu.getChildByIndex(i);
-			if (item.getWidth() == ((org.andengine.opengl.texture.region.ITextureRegion) region).getWidth()
-					&& item.getHeight() == ((org.andengine.opengl.texture.region.ITextureRegion) region).getHeight()) {
-				return item;
+			if (((IMenuItem) menu.getChildByIndex(i)).getID() == id) {
+				return menu.getChildByIndex(i);
 			}
 		}
-		throw new AssertionError("no such menu item");
+		throw new AssertionError("no menu item " + id);
 	}
 
 	protected void pressBack() {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
 import com.lornevik.run.scenes.MainMenuScene;
 import com.lornevik.run.scenes.SplashScene;
 
@@ -33,5 +37,10 @@ public class StartTest extends GameTest {
 		assertTrue(activity.mMusic.isPlaying());
 		assertTrue(activity.mMusic.isLooping());
 		assertFalse(activity.isFinishing());
+
+		// the banner shows at the bottom, over the game view
+		assertEquals(View.VISIBLE, banner().getVisibility());
+		assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
+		assertEquals(480, banner().getBottom());
 	}
 }
