@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 import com.lornevik.run.game.GameActivity;
-import com.lornevik.run.managers.ResourceManager;
 import com.lornevik.run.managers.SceneManager;
 import com.lornevik.run.scenes.BaseScene;
 import com.lornevik.run.scenes.OverScene;
@@ -36,14 +35,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
+	/** The menu items' ids, as MainMenuScene and OverScene give them. */
+	protected static final int PLAY = 0, RETRY = 0, RATE_US = 1, USE_KEY = 2, GET_MORE_KEYS = 3, SHARE = 4, REMOVE_ADS = 5;
+
 	protected ActivityController<GameActivity> controller;
 	protected GameActivity activity;
 
 	protected static SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
-
-	protected static final int PLAY = 0, RETRY = 0, RATE_US = 1, USE_KEY = 2, GET_MORE_KEYS = 3, SHARE = 4, REMOVE_ADS = 5;
 
 	protected void launch() {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
@@ -68,13 +68,18 @@ public abstract class GameTest {
 		return SceneManager.getinstance().getCurrentScene();
 	}
 
+	/** The views onSetContentView lays out: 0 the game view, 1 the banner. */
+	private View contentChild(int index) {
+		return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+	}
+
 	protected AdView banner() {
-		return (AdView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+		return (AdView) contentChild(1);
 	}
 
 	/** Sends a touch at camera coordinates (800 x 480, y up) to the game view through the window. */
 	protected void touch(int action, float x, float y) {
-		View view = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+		View view = contentChild(0);
 		int[] origin = new int[2];
 		view.getLocationInWindow(origin);
 		long now = SystemClock.uptimeMillis();
@@ -107,9 +112,6 @@ public abstract class GameTest {
 
 	protected void pressBack() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-	}
-
-	protected static ResourceManager resources() {
-		return ResourceManager.getInstance();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 }

@@ -1,6 +1,7 @@
 package com.lornevik.run;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotEquals;
@@ -13,6 +14,7 @@ import com.lornevik.run.scenes.MainMenuScene;
 import com.lornevik.run.scenes.OverScene;
 
 import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 
@@ -27,15 +29,19 @@ public class RunTest extends GameTest {
 		idle(500);
 		assertNotEquals(bunnyFrame, MainMenuScene.pikas.getCurrentTileIndex());
 
-		tap(menuItem(PLAY));
+		Entity play = menuItem(PLAY);
+		touch(MotionEvent.ACTION_DOWN, play.getX(), play.getY());
+		assertEquals(1.3f, play.getScaleX(), 0);
+		touch(MotionEvent.ACTION_UP, play.getX(), play.getY());
 		GameScene game = (GameScene) scene();
-		assertTrue(!activity.mMusic.isPlaying());
+		assertFalse(activity.mMusic.isPlaying());
 		idle(1000);
 		assertEquals(10, GameScene.as.getX(), 0.1);
 		assertEquals(9, GameScene.as.getCurrentTileIndex());
 		assertSame(game, GameScene.as.getParent());
 		pressBack();
 		assertSame(game, scene());
+		assertFalse(activity.isFinishing());
 
 		touch(MotionEvent.ACTION_DOWN, 400, 240);
 		assertNull(game.mText.getParent());
@@ -45,6 +51,7 @@ public class RunTest extends GameTest {
 
 		idle(3000);
 		assertTrue(scene() instanceof OverScene);
+		assertEquals(6, scene().getChildScene().getChildCount());
 		assertEquals(2000 - 48 - 35, GameScene.as.getX(), 5);
 		assertEquals(1, activity.mSound2.getPlayCount());
 		assertEquals(0, activity.mSound.getPlayCount());

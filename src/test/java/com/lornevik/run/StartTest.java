@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.lornevik.run.managers.ResourceManager;
 import com.lornevik.run.scenes.MainMenuScene;
 import com.lornevik.run.scenes.SplashScene;
 
@@ -23,12 +24,13 @@ public class StartTest extends GameTest {
 		launch();
 		SplashScene splash = (SplashScene) scene();
 		assertSame(splash, activity.getEngine().getScene());
-		assertSame(resources().splashimageregion, ((Sprite) splash.getChildByIndex(0)).getTextureRegion());
+		assertSame(ResourceManager.getInstance().splashimageregion, ((Sprite) splash.getChildByIndex(0)).getTextureRegion());
 		assertEquals(" Sample Studios ", splash.mText1.getText());
 		assertSame(Color.RED, splash.mText1.getColor());
 		assertEquals(" Bunny Run! ", splash.mtext2.getText());
 
 		pressBack();
+		assertFalse(activity.isFinishing());
 		idle(4900);
 		assertSame(splash, scene());
 
