@@ -2,19 +2,12 @@ package org.andengine.entity.scene.background;
 
 import org.andengine.util.adt.color.Color;
 
-/** Stand-in for AndEngine's Background (AndEngine is not served): a plain colour behind a scene. */
+/** Stand-in for AndEngine's Background (AndEngine is not served): a colour behind a scene; nothing is drawn. */
 public class Background {
-
-	private Color mColor = Color.BLACK;
 
 	protected Background() {
 	}
 
 	public Background(final Color pColor) {
-		mColor = pColor;
-	}
-
-	public Color getColor() {
-		return mColor;
 	}
 }

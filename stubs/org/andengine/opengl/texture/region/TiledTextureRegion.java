@@ -5,12 +5,10 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 
 	private final float mTileWidth;
 	private final float mTileHeight;
-	private final int mTileCount;
 
-	public TiledTextureRegion(final float pTileWidth, final float pTileHeight, final int pTileCount) {
+	public TiledTextureRegion(final float pTileWidth, final float pTileHeight) {
 		mTileWidth = pTileWidth;
 		mTileHeight = pTileHeight;
-		mTileCount = pTileCount;
 	}
 
 	@Override
@@ -21,10 +19,5 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	@Override
 	public float getHeight() {
 		return mTileHeight;
-	}
-
-	@Override
-	public int getTileCount() {
-		return mTileCount;
 	}
 }

@@ -1,6 +1,6 @@
 package org.andengine.util.adt.color;
 
-/** Stand-in for AndEngine's Color (AndEngine is not served): red, green and blue from 0 to 1. */
+/** Stand-in for AndEngine's Color (AndEngine is not served): red, green and blue from 0 to 1; only drawing would read them. */
 public class Color {
 
 	public static final Color WHITE = new Color(1, 1, 1);
@@ -8,18 +8,6 @@ public class Color {
 	public static final Color RED = new Color(1, 0, 0);
 	public static final Color YELLOW = new Color(1, 1, 0);
 
-	private final float mRed;
-	private final float mGreen;
-	private final float mBlue;
-
 	public Color(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
-
-	@Override
-	public String toString() {
-		return "Color(" + mRed + ", " + mGreen + ", " + mBlue + ")";
 	}
 }

@@ -42,7 +42,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			throw new IllegalArgumentException("Can't read the image " + path);
 		}
 		pTextureAtlas.addTextureAtlasSource(options.outWidth, options.outHeight);
-		return new TiledTextureRegion(options.outWidth / (float) pTileColumns, options.outHeight / (float) pTileRows,
-				pTileColumns * pTileRows);
+		return new TiledTextureRegion(options.outWidth / (float) pTileColumns, options.outHeight / (float) pTileRows);
 	}
 }
