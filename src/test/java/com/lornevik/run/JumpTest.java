@@ -63,15 +63,33 @@ public class JumpTest extends GameTest {
 		assertEquals(1, activity.mSound.getPlayCount());
 		assertEquals(0, activity.mSound2.getPlayCount());
 
-		// the ball is picked up on each frame the player overlaps it; the best is raised only when beaten
+		// the ball scores once and moves on to the next gap; the best is raised only when beaten
 		assertEquals("score:10", score.getText());
 		assertEquals(10, activity.getHighScore());
 		assertEquals(10, activity.getlastscore());
 		idle(16);
-		assertEquals("score:20", score.getText());
+		assertEquals("score:10", score.getText());
+		assertEquals(2300 + 600, GameScene.ballmotionsprite.getX(), 0.1);
+		jumpAt(1801 + 600);
+		while (score.getText().equals("score:10")) {
+			idle(16);
+		}
 		assertEquals(20, activity.getHighScore());
 		assertEquals(20, activity.getlastscore());
-		idle(16);
-		assertEquals(2300 + 600, GameScene.ballmotionsprite.getX(), 0.1);
+
+		// a late jump meets the next crate's side and ends the run
+		jumpAt(1858 + 1200);
+		while (scene() instanceof GameScene) {
+			idle(16);
+		}
+		assertEquals(1, activity.mSound2.getPlayCount());
+		assertEquals("score:20", score.getText());
+	}
+
+	private void jumpAt(float x) {
+		while (GameScene.as.getX() < x) {
+			idle(16);
+		}
+		tap(400, 240);
 	}
 }

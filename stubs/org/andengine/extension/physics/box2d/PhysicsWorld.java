@@ -29,12 +29,8 @@ public class PhysicsWorld implements IUpdateHandler {
 		mWorld = new World(pGravity, pAllowSleep);
 	}
 
-	/** An update from inside a step (a contact callback) is skipped: Box2D can't step a locked world. */
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		if (mWorld.isLocked()) {
-			return;
-		}
 		onStep(pSecondsElapsed);
 		for (final PhysicsConnector physicsConnector : mPhysicsConnectors) {
 			physicsConnector.onUpdate();

@@ -364,11 +364,10 @@ physicsWorld.setContactListener(createContactListener());
 					activity.mSound.play();
 					
 					addToScore();
-					 // This runs on every frame the player sprite overlaps the ball, so the score
-					 // and all the moves below repeat for each such frame. Pixels are divided by
-					 // 32 to get physics meters; 2.1875 m is 70 px, the starting y of the ball and
-					 // the crates.
-					 body2.setTransform(x / 32f, (float) 2.1875, 0);
+					 // The ball moves on to its next spot at once, so each ball scores on one
+					 // frame only. Pixels are divided by 32 to get physics meters; 2.1875 m is
+					 // 70 px, the starting y of the ball and the crates.
+					 body2.setTransform((x + 6 * 100) / 32f, (float) 2.1875, 0);
 					
 					 // Each tile body goes to the d value saved at the previous pickup, and only
 					 // then does that value advance, so on the first pickup the tiles stay where
@@ -429,8 +428,8 @@ physicsWorld.setContactListener(createContactListener());
 					d25 += 6 * 99;
 					d26 += 6 * 99;
 				
-					// The ball's next spot is 600 px further on; like the tiles, body2 was just
-					// moved to the value from the previous pickup.
+					// The ball's next spot is 600 px further on; unlike the tiles, body2 was just
+					// moved there, so the player leaves it behind.
 					x +=6 * 100;
 					
 					// The crates stay put on the first pickup and follow the ball only from the
@@ -703,7 +702,6 @@ public void addToScore()
 				x1.getBody().getUserData().equals("box1")){
 				
 			activity.mSound2.play();
-			onManagedUpdate(70);
 			// Touching any crate ends the run.
 			gameOver();
 
