@@ -302,7 +302,7 @@ public class GameActivity extends BaseGameActivity implements BillingProcessor.I
 					
 				}catch (Exception anf) { 
 
-					Intent I =new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Zenbenia.run"));
+					Intent I =new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Zenbenia.run"));
 					ResourceManager.getInstance().activity.startActivity(I);
 				}
 				
