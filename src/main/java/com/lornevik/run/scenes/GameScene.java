@@ -367,38 +367,37 @@ physicsWorld.setContactListener(createContactListener());
 					 // The ball moves on to its next spot at once, so each ball scores on one
 					 // frame only. Pixels are divided by 32 to get physics meters; 2.1875 m is
 					 // 70 px, the starting y of the ball and the crates.
-					 body2.setTransform((x + 6 * 100) / 32f, (float) 2.1875, 0);
+					 body2.setTransform((x + 6 * 100) / 32f, 2.1875f, 0);
 					
 					 // Each tile body goes to the d value saved at the previous pickup, and only
 					 // then does that value advance, so on the first pickup the tiles stay where
-					 // createtiles() put them. -2375 / 1000f is -2.375 m, which is -76 px, the
-					 // tile y; the float divisor keeps this from being integer division.
-					 b1.setTransform(d1 / 32f, -2375 / 1000f, 0);
-					 b2.setTransform(d2 / 32f, -2375 / 1000f, 0);
-					 b3.setTransform(d3 / 32f, -2375 / 1000f, 0);
-					 b4.setTransform(d4 / 32f, -2375 / 1000f, 0);
-					 b5.setTransform(d5 / 32f, -2375 / 1000f, 0);
-					 b6.setTransform(d6 / 32f, -2375 / 1000f, 0);
-					 b7.setTransform(d7 / 32f, -2375 / 1000f, 0);
-					 b8.setTransform(d8 / 32f, -2375 / 1000f, 0);
-					 b9.setTransform(d9 / 32f, -2375 / 1000f, 0);
-					 b10.setTransform(d10 / 32f, -2375 / 1000f, 0);
-					 b11.setTransform(d11 / 32f, -2375 / 1000f, 0);
-					 b12.setTransform(d12 / 32f, -2375 / 1000f, 0);
-					 b13.setTransform(d13 / 32f, -2375 / 1000f, 0);
-					 b14.setTransform(d14 / 32f, -2375 / 1000f, 0);
-					 b15.setTransform(d15 / 32f, -2375 / 1000f, 0);
-					 b16.setTransform(d16 / 32f, -2375 / 1000f, 0);
-					 b17.setTransform(d17 / 32f, -2375 / 1000f, 0);
-					 b18.setTransform(d18 / 32f, -2375 / 1000f, 0);
-					 b19.setTransform(d19 / 32f, -2375 / 1000f, 0);
-					 b20.setTransform(d20 / 32f, -2375 / 1000f, 0);
-					 b21.setTransform(d21 / 32f, -2375 / 1000f, 0);
-					 b22.setTransform(d22 / 32f, -2375 / 1000f, 0);
-					 b23.setTransform(d23 / 32f, -2375 / 1000f, 0);
-					 b24.setTransform(d24 / 32f, -2375 / 1000f, 0);
-					 b25.setTransform(d25 / 32f, -2375 / 1000f, 0);
-					 b26.setTransform(d26 / 32f, -2375 / 1000f, 0);
+					 // createtiles() put them. -2.375 m is -76 px, the tile y.
+					 b1.setTransform(d1 / 32f, -2.375f, 0);
+					 b2.setTransform(d2 / 32f, -2.375f, 0);
+					 b3.setTransform(d3 / 32f, -2.375f, 0);
+					 b4.setTransform(d4 / 32f, -2.375f, 0);
+					 b5.setTransform(d5 / 32f, -2.375f, 0);
+					 b6.setTransform(d6 / 32f, -2.375f, 0);
+					 b7.setTransform(d7 / 32f, -2.375f, 0);
+					 b8.setTransform(d8 / 32f, -2.375f, 0);
+					 b9.setTransform(d9 / 32f, -2.375f, 0);
+					 b10.setTransform(d10 / 32f, -2.375f, 0);
+					 b11.setTransform(d11 / 32f, -2.375f, 0);
+					 b12.setTransform(d12 / 32f, -2.375f, 0);
+					 b13.setTransform(d13 / 32f, -2.375f, 0);
+					 b14.setTransform(d14 / 32f, -2.375f, 0);
+					 b15.setTransform(d15 / 32f, -2.375f, 0);
+					 b16.setTransform(d16 / 32f, -2.375f, 0);
+					 b17.setTransform(d17 / 32f, -2.375f, 0);
+					 b18.setTransform(d18 / 32f, -2.375f, 0);
+					 b19.setTransform(d19 / 32f, -2.375f, 0);
+					 b20.setTransform(d20 / 32f, -2.375f, 0);
+					 b21.setTransform(d21 / 32f, -2.375f, 0);
+					 b22.setTransform(d22 / 32f, -2.375f, 0);
+					 b23.setTransform(d23 / 32f, -2.375f, 0);
+					 b24.setTransform(d24 / 32f, -2.375f, 0);
+					 b25.setTransform(d25 / 32f, -2.375f, 0);
+					 b26.setTransform(d26 / 32f, -2.375f, 0);
 					// Each pickup moves every tile target 594 px right, which is three 198 px tile
 					// widths.
 					d1 += 6 * 99;
@@ -437,10 +436,10 @@ physicsWorld.setContactListener(createContactListener());
 					// starts of 2000, 2600, 3200 and 3800 stay 600 px apart.
 					if(firstballflag == 1)
 					{
-							body4.setTransform((float)totald/32 , (float) 2.1875, 0);
-					body5.setTransform((float)totald1/32 , (float) 2.1875 ,0);
-					body6.setTransform((float)totald2/32 , (float) 2.1875, 0);
-					body7.setTransform((float)totald3/32 , (float) 2.1875, 0);
+							body4.setTransform((float)totald/32 , 2.1875f, 0);
+					body5.setTransform((float)totald1/32 , 2.1875f ,0);
+					body6.setTransform((float)totald2/32 , 2.1875f, 0);
+					body7.setTransform((float)totald3/32 , 2.1875f, 0);
 					totald += 6*100;
 					totald1 += 6*100;
 					totald2 += 6*100;
