@@ -367,7 +367,7 @@ physicsWorld.setContactListener(createContactListener());
 					 // The ball moves on to its next spot at once, so each ball scores on one
 					 // frame only. Pixels are divided by 32 to get physics meters; 2.1875 m is
 					 // 70 px, the starting y of the ball and the crates.
-					 body2.setTransform((x + 6 * 100) / 32f, 2.1875f, 0);
+					 body2.setTransform((x + 600) / 32f, 2.1875f, 0);
 					
 					 // Each tile body goes to the d value saved at the previous pickup, and only
 					 // then does that value advance, so on the first pickup the tiles stay where
@@ -400,36 +400,36 @@ physicsWorld.setContactListener(createContactListener());
 					 b26.setTransform(d26 / 32f, -2.375f, 0);
 					// Each pickup moves every tile target 594 px right, which is three 198 px tile
 					// widths.
-					d1 += 6 * 99;
-					d2 += 6 * 99;
-					d3 += 6 * 99;
-					d4 += 6 * 99;
-					d5 += 6 * 99;
-					d6 += 6 * 99;
-					d7 += 6 * 99;
-					d8 += 6 * 99;
-					d9 += 6 * 99;
-					d10 += 6 * 99;
-					d11 += 6 * 99;
-					d12 += 6 * 99;
-					d13 += 6 * 99;
-					d14 += 6 * 99;
-					d15 += 6 * 99;
-					d16 += 6 * 99;
-					d17 += 6 * 99;
-					d18 += 6 * 99;
-					d19 += 6 * 99;
-					d20 += 6 * 99;
-					d21 += 6 * 99;
-					d22 += 6 * 99;
-					d23 += 6 * 99;
-					d24 += 6 * 99;
-					d25 += 6 * 99;
-					d26 += 6 * 99;
+					d1 += 3 * tiled;
+					d2 += 3 * tiled;
+					d3 += 3 * tiled;
+					d4 += 3 * tiled;
+					d5 += 3 * tiled;
+					d6 += 3 * tiled;
+					d7 += 3 * tiled;
+					d8 += 3 * tiled;
+					d9 += 3 * tiled;
+					d10 += 3 * tiled;
+					d11 += 3 * tiled;
+					d12 += 3 * tiled;
+					d13 += 3 * tiled;
+					d14 += 3 * tiled;
+					d15 += 3 * tiled;
+					d16 += 3 * tiled;
+					d17 += 3 * tiled;
+					d18 += 3 * tiled;
+					d19 += 3 * tiled;
+					d20 += 3 * tiled;
+					d21 += 3 * tiled;
+					d22 += 3 * tiled;
+					d23 += 3 * tiled;
+					d24 += 3 * tiled;
+					d25 += 3 * tiled;
+					d26 += 3 * tiled;
 				
 					// The ball's next spot is 600 px further on; unlike the tiles, body2 was just
 					// moved there, so the player leaves it behind.
-					x +=6 * 100;
+					x += 600;
 					
 					// The crates stay put on the first pickup and follow the ball only from the
 					// second one on. Each is moved to its stored x before that x grows by 600, so
@@ -440,10 +440,10 @@ physicsWorld.setContactListener(createContactListener());
 					body5.setTransform((float)totald1/32 , 2.1875f ,0);
 					body6.setTransform((float)totald2/32 , 2.1875f, 0);
 					body7.setTransform((float)totald3/32 , 2.1875f, 0);
-					totald += 6*100;
-					totald1 += 6*100;
-					totald2 += 6*100;
-					totald3 += 6*100;
+					totald += 600;
+					totald1 += 600;
+					totald2 += 600;
+					totald3 += 600;
 					}
 							
 					
