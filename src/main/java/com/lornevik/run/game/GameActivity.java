@@ -106,7 +106,7 @@ public class GameActivity extends BaseGameActivity implements BillingProcessor.I
 	        mRenderSurfaceView.setRenderer(mEngine,this);
 	        
 
-	        final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+	        final FrameLayout.LayoutParams surfaceViewLayoutParams =new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	        surfaceViewLayoutParams.gravity = Gravity.CENTER;
 	        frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
 	        frameLayout.addView(adView, adViewLayoutParams);
@@ -297,13 +297,13 @@ public class GameActivity extends BaseGameActivity implements BillingProcessor.I
 			{
 				try {  
 
-					Intent I =new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Zenbenia.run"));
-					ResourceManager.getInstance().activity.startActivity(I);
+					Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Zenbenia.run"));
+					ResourceManager.getInstance().activity.startActivity(intent);
 					
-				}catch (Exception anf) { 
+				}catch (Exception e) { 
 
-					Intent I =new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Zenbenia.run"));
-					ResourceManager.getInstance().activity.startActivity(I);
+					Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.Zenbenia.run"));
+					ResourceManager.getInstance().activity.startActivity(intent);
 				}
 				
 			}

@@ -19,7 +19,6 @@ public class ToastAdListener extends AdListener {
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-	    String message = String.format("Unable to Load Ads");
-	    Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+	    Toast.makeText(mContext, "Unable to Load Ads", Toast.LENGTH_SHORT).show();
 	}
 }
